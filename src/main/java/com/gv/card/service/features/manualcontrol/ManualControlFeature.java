@@ -47,9 +47,9 @@ public class ManualControlFeature extends AbstractFeature implements StatelessEv
     private final MTStatus[] statuses = new MTStatus[]{new MTStatus("OFF", "OFF", "OFF", 1)};
 
     public ManualControlFeature(Function<StateObserver, StateHandler> manager
-            , Function<StatelessEventObserver, StatelessEventRegistrationHandler> eventHandler, UiMetadataProvider uiMetadataProvider) {
+            , Function<StatelessEventObserver, StatelessEventRegistrationHandler> eventHandlerGetter, UiMetadataProvider uiMetadataProvider) {
         super(manager);
-        this.eventHandlerGetter = eventHandler;
+        this.eventHandlerGetter = eventHandlerGetter;
         this.uiMetadataProvider = uiMetadataProvider;
     }
 
